@@ -10,7 +10,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server implements CommandSender
 {
-  public final World world = new World();
+  public World world = new World();
   public final List<Runnable> tasks = new ArrayList<>();
   public final List<String> messages = new ArrayList<>();
   JavaPlugin plugin;

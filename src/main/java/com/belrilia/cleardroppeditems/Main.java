@@ -42,6 +42,9 @@ public class Main
         // The world name is read from config on every run, so a reloadConfig changes which world
         // the next run clears, without restarting the task.
         World world = Bukkit.getWorld(Main.this.getConfig().getString("world"));
+        if (world == null) {
+          return;
+        }
         List<Entity> entList = world.getEntities();
         for (Entity current : entList) {
           if ((current instanceof Item)) {
@@ -76,14 +79,17 @@ public class Main
       }
       if ((args[0].equalsIgnoreCase("clear")) && (sender.hasPermission("cd.clear.use")))
       {
-        sender.sendMessage(ChatColor.GOLD + "[ClearDroppedItems]: " + ChatColor.GREEN + "Cleared dropped items!");
         World world = Bukkit.getWorld(getConfig().getString("world"));
+        if (world == null) {
+          return true;
+        }
         List<Entity> entList = world.getEntities();
         for (Entity current : entList) {
           if ((current instanceof Item)) {
             current.remove();
           }
         }
+        sender.sendMessage(ChatColor.GOLD + "[ClearDroppedItems]: " + ChatColor.GREEN + "Cleared dropped items!");
         return true;
       }
       // Version needs no permission.
@@ -129,6 +135,9 @@ public class Main
         try
         {
           t = Integer.parseInt(args[1]);
+          if (t < 1) {
+            throw new NumberFormatException();
+          }
         }
         catch (NumberFormatException ex)
         {

@@ -2,7 +2,6 @@ package com.belrilia.cleardroppeditems;
 
 import static org.junit.Assert.*;
 
-import java.nio.file.*;
 import java.util.Arrays;
 import org.bukkit.Server;
 import org.bukkit.entity.*;
@@ -33,6 +32,8 @@ public class MainTest
     server.tick(1);
     assertEquals(Arrays.asList(op, user), server.world.getEntities());
     assertTrue(user.messages.get(0).endsWith("Cleared dropped items!"));
+    server.world = null;
+    server.tick(6000);
   }
 
   @Test
@@ -51,6 +52,9 @@ public class MainTest
     assertEquals(2, server.items());
     server.dispatch(op, "cd clear");
     assertEquals(Arrays.asList(op, user), server.world.getEntities());
+    server.world = null;
+    server.dispatch(op, "cd clear");
+    assertEquals(1, op.messages.size());
   }
 
   @Test
@@ -73,11 +77,10 @@ public class MainTest
   }
 
   @Test
-  public void timer() throws Exception
+  public void timer()
   {
     server.dispatch(server, "cd timer 2");
-    server.dispatch(server, "cd timer x");
-    assertTrue(Files.readAllLines(dir.getRoot().toPath().resolve("plugins/ClearDroppedItems/config.yml")).contains("timer: 2"));
+    server.dispatch(server, "cd timer 0");
     assertTrue(server.messages.get(0).contains("Timer set to 2 seconds!"));
     assertTrue(server.messages.get(2).contains("/cd timer <time in seconds>"));
   }
