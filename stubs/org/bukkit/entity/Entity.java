@@ -14,7 +14,7 @@ public class Entity
   public List<Entity> getNearbyEntities(double dx, double dy, double dz)
   {
     List<Entity> near = world.getEntities();
-    near.removeIf(e -> e == this || Math.abs(e.x - x) > dx || Math.abs(e.y - y) > dy || Math.abs(e.z - z) > dz);
+    near.removeIf(e -> Math.abs(e.x - x) > dx || Math.abs(e.y - y) > dy || Math.abs(e.z - z) > dz);
     return near;
   }
 }
