@@ -147,7 +147,7 @@ public class Main
         // The saved value only changes the schedule at the next enable, because the running task
         // keeps the period set in onEnable. For example, /cd timer 300 takes effect then as 6000
         // ticks.
-        getConfig().set("timer", Integer.valueOf(t));
+        getConfig().set("timer", t);
         saveConfig();
         reloadConfig();
         sender.sendMessage(ChatColor.GOLD + "[ClearDroppedItems]: " + ChatColor.GREEN + "Timer set to " + getConfig().getInt("timer") + " seconds!");
