@@ -1,6 +1,5 @@
 package com.belrilia.cleardroppeditems;
 
-import java.util.List;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
@@ -45,8 +44,7 @@ public class Main
         if (world == null) {
           return;
         }
-        List<Entity> entList = world.getEntities();
-        for (Entity current : entList) {
+        for (Entity current : world.getEntities()) {
           if ((current instanceof Item)) {
             current.remove();
           }
@@ -83,8 +81,7 @@ public class Main
         if (world == null) {
           return true;
         }
-        List<Entity> entList = world.getEntities();
-        for (Entity current : entList) {
+        for (Entity current : world.getEntities()) {
           if ((current instanceof Item)) {
             current.remove();
           }
